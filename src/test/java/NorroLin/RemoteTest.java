@@ -29,7 +29,8 @@ public class RemoteTest
         CeShi_1Remote served = RemoteProxy.newProxyFor(new CeShi_1(), CeShi_1Remote.class);
         try {
             registry.bind("CeShi_1", UnicastRemoteObject.exportObject(served, 0));
-            CeShi_1Remote client = (CeShi_1Remote) LocateRegistry.getRegistry("localhost", port).lookup("CeShi_1");
+            CeShi_1Remote client =
+                (CeShi_1Remote) LocateRegistry.getRegistry("localhost", port).lookup("CeShi_1");
             assertEquals(7, scalar(client.myfloyd(1, GRAPH_1, 1, 5)[0]), 0);
             assertThrows(RemoteException.class, () -> client.myfloyd(2, GRAPH_1, 6, 1));
             client.dispose();

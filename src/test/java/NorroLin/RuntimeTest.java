@@ -78,7 +78,8 @@ public class RuntimeTest
         CeShi_2 fromFolder = new CeShi_2(dir.getPath());
         assertEquals(7, scalar(fromFolder.myfloyd(1, GRAPH_1, 1, 5)[0]), 0);
         fromFolder.dispose();
-        CeShi_2 fromOptions = new CeShi_2(new MWComponentOptions(MWCtfExtractLocation.EXTRACT_TO_CACHE, null));
+        CeShi_2 fromOptions =
+            new CeShi_2(new MWComponentOptions(MWCtfExtractLocation.EXTRACT_TO_CACHE, null));
         assertEquals(7, scalar(fromOptions.myfloyd(1, GRAPH_1, 1, 5)[0]), 0);
         fromOptions.dispose();
         File empty = folder.newFolder();

@@ -11,7 +11,8 @@ public class MWCtfExtractLocation
 {
     /** A cache folder of the runtime's own under the system temp folder. */
     public static final MWCtfExtractLocation EXTRACT_TO_CACHE =
-        new MWCtfExtractLocation(new File(System.getProperty("java.io.tmpdir"), "mcrCache").getPath());
+        new MWCtfExtractLocation(
+            new File(System.getProperty("java.io.tmpdir"), "mcrCache").getPath());
 
     private final File folder;
 

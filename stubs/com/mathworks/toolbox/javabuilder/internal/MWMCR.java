@@ -65,7 +65,7 @@ public class MWMCR
                 }
             }
         } catch (IOException e) {
-            throw new MWException("Cannot load the archive of component " + componentName + ": " + e, e);
+            throw new MWException("Cannot load the archive of " + componentName + ": " + e, e);
         }
         return new MWMCR(folder);
     }
@@ -161,7 +161,7 @@ public class MWMCR
             }
             return s.append("})").toString();
         }
-        throw new MWException("Unsupported input: " + (x == null ? "null" : x.getClass().getName()));
+        throw new MWException("Unsupported input: " + (x == null ? null : x.getClass().getName()));
     }
 
     private static String quote(String s)
@@ -201,12 +201,13 @@ public class MWMCR
             if (code != 0) {
                 // Octave's message ends where its traceback begins, or at the line that Octave 7
                 // adds after any error.
-                String message = new String(Files.readAllBytes(err.toPath()), StandardCharsets.UTF_8)
+                String message = read(err)
                     .split("(?m)^error: (called from|ignoring const execution_exception)")[0]
                     .replaceAll("(?m)^error: ", "").trim();
-                throw new MWException(message.isEmpty() ? "octave-cli exited with code " + code : message);
+                throw new MWException(message.isEmpty() ? "octave-cli exited with " + code
+                                                        : message);
             }
-            return out.exists() ? new String(Files.readAllBytes(out.toPath()), StandardCharsets.UTF_8) : "";
+            return out.exists() ? read(out) : "";
         } catch (IOException | InterruptedException e) {
             throw new MWException("Cannot run octave-cli: " + e, e);
         } finally {
@@ -217,5 +218,10 @@ public class MWMCR
                 dir.delete();
             }
         }
+    }
+
+    private static String read(File f) throws IOException
+    {
+        return new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
     }
 }
